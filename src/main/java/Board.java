@@ -378,26 +378,26 @@ public class Board {
 			}
 		} 
 
-		// Jumps from a corner over an occupied center to the opposite corner. Unlike the ray
-		// checks above, this does not test whether the screen or the target is a Po.
+		// Jumps from a corner over an occupied center to the opposite corner. As in the ray
+		// checks above, the screen must not be a Po and a Po is never captured.
 		if((p._x==3 && p._y==0)||(p._x==3 && p._y==7)){
-			if(_xy[p._x+1][p._y+1]._type != 0) { 	
-				if((_xy[p._x+2][p._y+2]._type == 0) || (_xy[p._x+2][p._y+2]._color != stone._color))_v.addElement(new Position(p._x+2,p._y+2));
+			if(_xy[p._x+1][p._y+1]._type != 0 && _xy[p._x+1][p._y+1]._type != 4) { 	
+				if((_xy[p._x+2][p._y+2]._type == 0) || (_xy[p._x+2][p._y+2]._color != stone._color && _xy[p._x+2][p._y+2]._type != 4))_v.addElement(new Position(p._x+2,p._y+2));
 			}
 		}
 		if((p._x==3 && p._y==2)||(p._x==3 && p._y==9)){
-			if(_xy[p._x+1][p._y-1]._type != 0)	{
-				if((_xy[p._x+2][p._y-2]._type == 0) || (_xy[p._x+2][p._y-2]._color != stone._color)) _v.addElement(new Position(p._x+2,p._y-2));
+			if(_xy[p._x+1][p._y-1]._type != 0 && _xy[p._x+1][p._y-1]._type != 4)	{
+				if((_xy[p._x+2][p._y-2]._type == 0) || (_xy[p._x+2][p._y-2]._color != stone._color && _xy[p._x+2][p._y-2]._type != 4)) _v.addElement(new Position(p._x+2,p._y-2));
 			}
 		}
 		if((p._x==5 && p._y==0)||(p._x==5 && p._y==7)){
-			if(_xy[p._x-1][p._y+1]._type != 0)	{
-				if((_xy[p._x-2][p._y+2]._type == 0 )|| (_xy[p._x-2][p._y+2]._color != stone._color)) _v.addElement(new Position(p._x-2,p._y+2));
+			if(_xy[p._x-1][p._y+1]._type != 0 && _xy[p._x-1][p._y+1]._type != 4)	{
+				if((_xy[p._x-2][p._y+2]._type == 0 )|| (_xy[p._x-2][p._y+2]._color != stone._color && _xy[p._x-2][p._y+2]._type != 4)) _v.addElement(new Position(p._x-2,p._y+2));
 			}
 		}
 		if((p._x==5 && p._y==2)||(p._x==5 && p._y==9)){
-			if(_xy[p._x-1][p._y-1]._type != 0 )	{
-				if((_xy[p._x-2][p._y-2]._type == 0 ) || (_xy[p._x-2][p._y-2]._color != stone._color))_v.addElement(new Position(p._x-2,p._y-2));
+			if(_xy[p._x-1][p._y-1]._type != 0 && _xy[p._x-1][p._y-1]._type != 4 )	{
+				if((_xy[p._x-2][p._y-2]._type == 0 ) || (_xy[p._x-2][p._y-2]._color != stone._color && _xy[p._x-2][p._y-2]._type != 4))_v.addElement(new Position(p._x-2,p._y-2));
 			}
 		}
 		return _v;
