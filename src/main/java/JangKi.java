@@ -265,6 +265,8 @@ public class JangKi extends Applet {
 			// 왕을 잡았으면 승부가 났으므로 END로 하고 승리를 알리는 Dialog를 show한다.
 			if (_board._xy[x / _xoff][y / _yoff]._type == Stone.JANG) {
 				_end = true;
+				// No answer follows, so Undo takes back this move alone: the restore of cpos1 wins.
+				hpos1 = hpos2 = cpos1;
 				_board._xy[x / _xoff][y / _yoff] = _drager;
 				repaint();	// Dialog가 나타날 곳을 갱신해 놓는다.
 				PromDlg dialog = new PromDlg("information", "You Win!");
