@@ -94,17 +94,20 @@ public class GameTree{
 				temp_vector[0].addElement(move);
 				from_vector.removeElement(move);
 				size--;
+				i--;
 			}
 			else if (_lastMove != null   && move.isNewposEqual(_lastMove)) {
 				temp_vector[1].addElement(move);
 				from_vector.removeElement(move);
 				size--;
+				i--;
 			}
 			else if (_brd._xy[move._new._x][move._new._y]._type != Stone.FREE
 					&& _brd._xy[move._new._x][move._new._y]._color != color) {
 				temp_vector[2].addElement(move);
 				from_vector.removeElement(move);
 				size--;
+				i--;
 			}
 		}
 

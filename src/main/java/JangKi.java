@@ -100,6 +100,7 @@ public class JangKi extends Applet {
 
 			// off-screen 버퍼를 screen에 그린다.
 			g.drawImage(_backimage, 0, 0, this);
+			offGKG.dispose();
 		}
 		else {
 			updateBoard();
@@ -197,6 +198,7 @@ public class JangKi extends Applet {
 							x * _xoff + 6, y * _yoff, this);
 			}
 		}
+		offGKG.dispose();
 	}
 
 	public boolean mouseDown(Event e, int x, int y) {
@@ -204,7 +206,7 @@ public class JangKi extends Applet {
 		if (_end) return true ;
 
 		// 판의 영역 바깥을 클릭하면 아무 일도 하지 않는다.
-		if (x > _xoff * 9 || x < 0 ||  y > _yoff * 10 || y < 0)
+		if (x >= _xoff * 9 || x < 0 ||  y >= _yoff * 10 || y < 0)
 			return true;
 
 		// A placeholder for the emptied source square; its color is never read while its type is
@@ -241,7 +243,7 @@ public class JangKi extends Applet {
 
 	public boolean mouseUp(Event e, int x, int y) {
 		// 판의 영역 바깥에서 놓으면 끌던 돌을 원위치로 돌려놓는다.
-		if (x > _xoff * 9 || x < 0 ||  y > _yoff * 10 || y < 0) {
+		if (x >= _xoff * 9 || x < 0 ||  y >= _yoff * 10 || y < 0) {
 			if (_dragging)
 				_board._xy[_drag_pos._x][_drag_pos._y] = _drager;
 			_dragging = false;
