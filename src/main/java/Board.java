@@ -64,7 +64,7 @@ public class Board {
 		String str = new String();
 		for (int j = 0 ; j < 10 ; j++) {
 			for (int i = 0 ; i < 9 ; i++) {
-				if(_xy[i][j]._type == 0) {
+				if(_xy[i][j]._type == Stone.FREE) {
 					str = str + 0;
 				}
 				else {
@@ -81,7 +81,7 @@ public class Board {
 		String str = new String();
 		for (int j = 0 ; j < 10 ; j++) {
 			for (int i = 0 ; i < 9 ; i++) {
-				if(_xy[i][j]._type == 0) {
+				if(_xy[i][j]._type == Stone.FREE) {
 					str = str + 0;
 				}
 				else {
@@ -111,13 +111,13 @@ public class Board {
 	public Vector getPossibleMoves(Stone stone, Position p) {
 
 		switch(stone._type) {
-		case 1:  /*장*/return getPossibleMovesForJang(stone, p);
-		case 2: /* 사*/ return getPossibleMovesForSa(stone, p);
-		case 3:  /* 차*/return getPossibleMovesForCha(stone, p);
-		case 4: /* 포*/ return getPossibleMovesForPo(stone, p); 
-		case 5: /* 마*/ return getPossibleMovesForMa(stone, p); 
-		case 6: /* 상*/ return getPossibleMovesForSang(stone, p);
-		case 7: /* 졸*/ return getPossibleMovesForZol(stone, p);  
+		case Stone.JANG:  /*장*/return getPossibleMovesForJang(stone, p);
+		case Stone.SA: /* 사*/ return getPossibleMovesForSa(stone, p);
+		case Stone.CHA:  /* 차*/return getPossibleMovesForCha(stone, p);
+		case Stone.PO: /* 포*/ return getPossibleMovesForPo(stone, p); 
+		case Stone.MA: /* 마*/ return getPossibleMovesForMa(stone, p); 
+		case Stone.SANG: /* 상*/ return getPossibleMovesForSang(stone, p);
+		case Stone.ZOL: /* 졸*/ return getPossibleMovesForZol(stone, p);  
 		}
 		return null;
 	}
@@ -132,7 +132,7 @@ public class Board {
 			int u = p._x+_i[i][0];
 			int v = p._y+_i[i][1];
 			if((u >= 3 && v >= 0 &&   u <= 5 && v <= 2) || (u >= 3 && v >= 7 &&  u <= 5 && v <= 9)) {
-				if((_xy[u][v]._type == 0) || (_xy[u][v]._color != stone._color)) {
+				if((_xy[u][v]._type == Stone.FREE) || (_xy[u][v]._color != stone._color)) {
 					_v.addElement(new Position(u,v));
 				}
 			}
@@ -140,36 +140,36 @@ public class Board {
 		// Palace diagonals only join the corners to the center, so only corners and centers
 		// (4,1)/(4,8) get diagonal steps. Each corner can step only toward the center.
 		if((p._x==3 && p._y==0)||(p._x==3 && p._y==7)){
-			if((_xy[p._x+1][p._y+1]._type == 0) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
+			if((_xy[p._x+1][p._y+1]._type == Stone.FREE) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
 				_v.addElement(new Position(p._x+1,p._y+1));
 			}
 		}
 		if((p._x==3 && p._y==2)||(p._x==3 && p._y==9)){
-			if((_xy[p._x+1][p._y-1]._type == 0) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
+			if((_xy[p._x+1][p._y-1]._type == Stone.FREE) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
 				_v.addElement(new Position(p._x+1,p._y-1));
 			}
 		}
 		if((p._x==5 && p._y==0)||(p._x==5 && p._y==7)){
-			if((_xy[p._x-1][p._y+1]._type == 0) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
+			if((_xy[p._x-1][p._y+1]._type == Stone.FREE) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
 				_v.addElement(new Position(p._x-1,p._y+1));
 			}
 		}
 		if((p._x==5 && p._y==2)||(p._x==5 && p._y==9)){
-			if((_xy[p._x-1][p._y-1]._type == 0) || (_xy[p._x-1][p._y-1]._color != stone._color)) {
+			if((_xy[p._x-1][p._y-1]._type == Stone.FREE) || (_xy[p._x-1][p._y-1]._color != stone._color)) {
 				_v.addElement(new Position(p._x-1,p._y-1));
 			}
 		}
 		if((p._x==4 && p._y==1) || (p._x==4 && p._y==8)) {
-			if((_xy[p._x+1][p._y+1]._type == 0) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
+			if((_xy[p._x+1][p._y+1]._type == Stone.FREE) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
 				_v.addElement(new Position(p._x+1,p._y+1));
 			}			
-			if((_xy[p._x+1][p._y-1]._type == 0) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
+			if((_xy[p._x+1][p._y-1]._type == Stone.FREE) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
 				_v.addElement(new Position(p._x+1,p._y-1));
 			}
-			if((_xy[p._x-1][p._y+1]._type == 0) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
+			if((_xy[p._x-1][p._y+1]._type == Stone.FREE) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
 				_v.addElement(new Position(p._x-1,p._y+1));
 			}
-			if((_xy[p._x-1][p._y-1]._type == 0) || (_xy[p._x-1][p._y-1]._color != stone._color)) {		
+			if((_xy[p._x-1][p._y-1]._type == Stone.FREE) || (_xy[p._x-1][p._y-1]._color != stone._color)) {		
 				_v.addElement(new Position(p._x-1,p._y-1));
 			}
 		}
@@ -194,7 +194,7 @@ public class Board {
 		Vector _v = new Vector();
 		int x = p._x+1;
 		while(x <= 8) {
-			if(_xy[x][p._y]._type == 0)	_v.addElement(new Position(x, p._y));
+			if(_xy[x][p._y]._type == Stone.FREE)	_v.addElement(new Position(x, p._y));
 			else {
 				if(_xy[x][p._y]._color != stone._color) {
 					_v.addElement(new Position(x, p._y));
@@ -206,7 +206,7 @@ public class Board {
 		}
 		x = p._x-1;
 		while(x >= 0) {
-			if(_xy[x][p._y]._type == 0)	_v.addElement(new Position(x, p._y));
+			if(_xy[x][p._y]._type == Stone.FREE)	_v.addElement(new Position(x, p._y));
 			else {
 				if(_xy[x][p._y]._color != stone._color) {
 					_v.addElement(new Position(x, p._y));
@@ -220,7 +220,7 @@ public class Board {
 		int y = p._y+1;
 
 		while(y <= 9) {
-			if(_xy[p._x][y]._type == 0)	_v.addElement(new Position(p._x, y));
+			if(_xy[p._x][y]._type == Stone.FREE)	_v.addElement(new Position(p._x, y));
 			else {
 				if(_xy[p._x][y]._color != stone._color) {
 					_v.addElement(new Position(p._x, y));
@@ -233,7 +233,7 @@ public class Board {
 		y = p._y-1;
 
 		while(y >= 0) {
-			if(_xy[p._x][y]._type == 0)	_v.addElement(new Position(p._x, y));
+			if(_xy[p._x][y]._type == Stone.FREE)	_v.addElement(new Position(p._x, y));
 			else {
 				if(_xy[p._x][y]._color != stone._color) {
 					_v.addElement(new Position(p._x, y));
@@ -249,18 +249,18 @@ public class Board {
 		// From a palace corner, the diagonal continues past the center to the opposite corner only
 		// if the center is empty. If the center holds an enemy, that capture is the last cell.
 		if((p._x==3 && p._y==0)||(p._x==3 && p._y==7)){
-			if(_xy[p._x+1][p._y+1]._type == 0) { 	
+			if(_xy[p._x+1][p._y+1]._type == Stone.FREE) { 	
 				_v.addElement(new Position(p._x+1,p._y+1));
-				if((_xy[p._x+2][p._y+2]._type == 0) || (_xy[p._x+2][p._y+2]._color != stone._color))  _v.addElement(new Position(p._x+2,p._y+2));
+				if((_xy[p._x+2][p._y+2]._type == Stone.FREE) || (_xy[p._x+2][p._y+2]._color != stone._color))  _v.addElement(new Position(p._x+2,p._y+2));
 			}
 			else if(_xy[p._x+1][p._y+1]._color != stone._color) {
 				_v.addElement(new Position(p._x+1,p._y+1));				
 			}
 		}
 		if((p._x==3 && p._y==2)||(p._x==3 && p._y==9)){
-			if((_xy[p._x+1][p._y-1]._type == 0))	{
+			if((_xy[p._x+1][p._y-1]._type == Stone.FREE))	{
 				_v.addElement(new Position(p._x+1,p._y-1));
-				if((_xy[p._x+2][p._y-2]._type == 0) || (_xy[p._x+2][p._y-2]._color != stone._color)) _v.addElement(new Position(p._x+2,p._y-2));
+				if((_xy[p._x+2][p._y-2]._type == Stone.FREE) || (_xy[p._x+2][p._y-2]._color != stone._color)) _v.addElement(new Position(p._x+2,p._y-2));
 
 			}
 			else if(_xy[p._x+1][p._y-1]._color != stone._color){	 
@@ -268,18 +268,18 @@ public class Board {
 			}
 		}
 		if((p._x==5 && p._y==0)||(p._x==5 && p._y==7)){
-			if((_xy[p._x-1][p._y+1]._type == 0))	{
+			if((_xy[p._x-1][p._y+1]._type == Stone.FREE))	{
 				_v.addElement(new Position(p._x-1,p._y+1));
-				if((_xy[p._x-2][p._y+2]._type == 0 )|| (_xy[p._x-2][p._y+2]._color != stone._color)) _v.addElement(new Position(p._x-2,p._y+2));
+				if((_xy[p._x-2][p._y+2]._type == Stone.FREE )|| (_xy[p._x-2][p._y+2]._color != stone._color)) _v.addElement(new Position(p._x-2,p._y+2));
 			}
 			else if(_xy[p._x-1][p._y+1]._color != stone._color) {
 				_v.addElement(new Position(p._x-1,p._y+1));			
 			}
 		}
 		if((p._x==5 && p._y==2)||(p._x==5 && p._y==9)){
-			if((_xy[p._x-1][p._y-1]._type == 0 ))	{
+			if((_xy[p._x-1][p._y-1]._type == Stone.FREE ))	{
 				_v.addElement(new Position(p._x-1,p._y-1));
-				if((_xy[p._x-2][p._y-2]._type == 0 ) || (_xy[p._x-2][p._y-2]._color != stone._color))_v.addElement(new Position(p._x-2,p._y-2));
+				if((_xy[p._x-2][p._y-2]._type == Stone.FREE ) || (_xy[p._x-2][p._y-2]._color != stone._color))_v.addElement(new Position(p._x-2,p._y-2));
 			}
 			else if(_xy[p._x-1][p._y-1]._color != stone._color) {	 
 				_v.addElement(new Position(p._x-1,p._y-1));		
@@ -288,16 +288,16 @@ public class Board {
 		// From the center, every diagonal reaches a corner in one step, so no further slide is
 		// needed.
 		if((p._x==4 && p._y==1) || (p._x==4 && p._y==8)) {
-			if((_xy[p._x+1][p._y+1]._type == 0) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
+			if((_xy[p._x+1][p._y+1]._type == Stone.FREE) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
 				_v.addElement(new Position(p._x+1,p._y+1));
 			}			
-			if((_xy[p._x+1][p._y-1]._type == 0) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
+			if((_xy[p._x+1][p._y-1]._type == Stone.FREE) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
 				_v.addElement(new Position(p._x+1,p._y-1));
 			}
-			if((_xy[p._x-1][p._y+1]._type == 0) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
+			if((_xy[p._x-1][p._y+1]._type == Stone.FREE) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
 				_v.addElement(new Position(p._x-1,p._y+1));
 			}
-			if((_xy[p._x-1][p._y-1]._type == 0) || (_xy[p._x-1][p._y-1]._color != stone._color)) {
+			if((_xy[p._x-1][p._y-1]._type == Stone.FREE) || (_xy[p._x-1][p._y-1]._color != stone._color)) {
 				_v.addElement(new Position(p._x-1,p._y-1));
 			}
 		}
@@ -313,9 +313,9 @@ public class Board {
 		//====================right position========================
 		for(int x = p._x+1 ; x <= 8; x++) {
 
-			if(_xy[x][p._y]._type != 0) {					//there is a Stone
+			if(_xy[x][p._y]._type != Stone.FREE) {					//there is a Stone
 				// A Po can neither jump over a Po nor capture one. Meeting one ends the ray.
-				if(_xy[x][p._y]._type == 4) break;
+				if(_xy[x][p._y]._type == Stone.PO) break;
 				if(_nextToPo) {
 					if(_xy[x][p._y]._color != stone._color)	_v.addElement(new Position(x, p._y));
 					break;
@@ -331,8 +331,8 @@ public class Board {
 		//=========================left position=============================
 		_nextToPo = false;
 		for(int x = p._x-1 ; x >= 0; x--) {
-			if(_xy[x][p._y]._type != 0) {					//there is a Stone
-				if(_xy[x][p._y]._type == 4) break;
+			if(_xy[x][p._y]._type != Stone.FREE) {					//there is a Stone
+				if(_xy[x][p._y]._type == Stone.PO) break;
 				if(_nextToPo) {
 					if(_xy[x][p._y]._color != stone._color)	_v.addElement(new Position(x, p._y));
 					break;
@@ -348,8 +348,8 @@ public class Board {
 		_nextToPo = false;
 
 		for(int y = p._y+1 ; y <= 9; y++) {
-			if(_xy[p._x][y]._type != 0) {					//there is a Stone
-				if(_xy[p._x][y]._type == 4) break;
+			if(_xy[p._x][y]._type != Stone.FREE) {					//there is a Stone
+				if(_xy[p._x][y]._type == Stone.PO) break;
 				if(_nextToPo) {
 					if(_xy[p._x][y]._color != stone._color)	_v.addElement(new Position(p._x, y));
 
@@ -365,8 +365,8 @@ public class Board {
 
 		_nextToPo = false;
 		for(int y = p._y-1 ; y >= 0; y--) {
-			if(_xy[p._x][y]._type != 0) {					//there is a Stone
-				if(_xy[p._x][y]._type == 4) break;
+			if(_xy[p._x][y]._type != Stone.FREE) {					//there is a Stone
+				if(_xy[p._x][y]._type == Stone.PO) break;
 				if(_nextToPo) {
 					if(_xy[p._x][y]._color != stone._color)	_v.addElement(new Position(p._x, y));
 					break;
@@ -381,23 +381,23 @@ public class Board {
 		// Jumps from a corner over an occupied center to the opposite corner. As in the ray
 		// checks above, the screen must not be a Po and a Po is never captured.
 		if((p._x==3 && p._y==0)||(p._x==3 && p._y==7)){
-			if(_xy[p._x+1][p._y+1]._type != 0 && _xy[p._x+1][p._y+1]._type != 4) { 	
-				if((_xy[p._x+2][p._y+2]._type == 0) || (_xy[p._x+2][p._y+2]._color != stone._color && _xy[p._x+2][p._y+2]._type != 4))_v.addElement(new Position(p._x+2,p._y+2));
+			if(_xy[p._x+1][p._y+1]._type != Stone.FREE && _xy[p._x+1][p._y+1]._type != Stone.PO) { 	
+				if((_xy[p._x+2][p._y+2]._type == Stone.FREE) || (_xy[p._x+2][p._y+2]._color != stone._color && _xy[p._x+2][p._y+2]._type != Stone.PO))_v.addElement(new Position(p._x+2,p._y+2));
 			}
 		}
 		if((p._x==3 && p._y==2)||(p._x==3 && p._y==9)){
-			if(_xy[p._x+1][p._y-1]._type != 0 && _xy[p._x+1][p._y-1]._type != 4)	{
-				if((_xy[p._x+2][p._y-2]._type == 0) || (_xy[p._x+2][p._y-2]._color != stone._color && _xy[p._x+2][p._y-2]._type != 4)) _v.addElement(new Position(p._x+2,p._y-2));
+			if(_xy[p._x+1][p._y-1]._type != Stone.FREE && _xy[p._x+1][p._y-1]._type != Stone.PO)	{
+				if((_xy[p._x+2][p._y-2]._type == Stone.FREE) || (_xy[p._x+2][p._y-2]._color != stone._color && _xy[p._x+2][p._y-2]._type != Stone.PO)) _v.addElement(new Position(p._x+2,p._y-2));
 			}
 		}
 		if((p._x==5 && p._y==0)||(p._x==5 && p._y==7)){
-			if(_xy[p._x-1][p._y+1]._type != 0 && _xy[p._x-1][p._y+1]._type != 4)	{
-				if((_xy[p._x-2][p._y+2]._type == 0 )|| (_xy[p._x-2][p._y+2]._color != stone._color && _xy[p._x-2][p._y+2]._type != 4)) _v.addElement(new Position(p._x-2,p._y+2));
+			if(_xy[p._x-1][p._y+1]._type != Stone.FREE && _xy[p._x-1][p._y+1]._type != Stone.PO)	{
+				if((_xy[p._x-2][p._y+2]._type == Stone.FREE )|| (_xy[p._x-2][p._y+2]._color != stone._color && _xy[p._x-2][p._y+2]._type != Stone.PO)) _v.addElement(new Position(p._x-2,p._y+2));
 			}
 		}
 		if((p._x==5 && p._y==2)||(p._x==5 && p._y==9)){
-			if(_xy[p._x-1][p._y-1]._type != 0 && _xy[p._x-1][p._y-1]._type != 4 )	{
-				if((_xy[p._x-2][p._y-2]._type == 0 ) || (_xy[p._x-2][p._y-2]._color != stone._color && _xy[p._x-2][p._y-2]._type != 4))_v.addElement(new Position(p._x-2,p._y-2));
+			if(_xy[p._x-1][p._y-1]._type != Stone.FREE && _xy[p._x-1][p._y-1]._type != Stone.PO )	{
+				if((_xy[p._x-2][p._y-2]._type == Stone.FREE ) || (_xy[p._x-2][p._y-2]._color != stone._color && _xy[p._x-2][p._y-2]._type != Stone.PO))_v.addElement(new Position(p._x-2,p._y-2));
 			}
 		}
 		return _v;
@@ -413,35 +413,35 @@ public class Board {
 		Vector _v = new Vector();
 
 		//===================vertical==============
-		if(p._y-2 >= 0 && _xy[p._x][p._y-1]._type == 0) {
+		if(p._y-2 >= 0 && _xy[p._x][p._y-1]._type == Stone.FREE) {
 			if(p._x-1 >= 0) {
-				if((_xy[p._x-1][p._y-2]._type == 0 )|| (_xy[p._x-1][p._y-2]._color != stone._color)) _v.addElement(new Position(p._x-1,p._y-2));
+				if((_xy[p._x-1][p._y-2]._type == Stone.FREE )|| (_xy[p._x-1][p._y-2]._color != stone._color)) _v.addElement(new Position(p._x-1,p._y-2));
 			}
 			if(p._x+1 <= 8) {	
-				if((_xy[p._x+1][p._y-2]._type == 0 ) || (_xy[p._x+1][p._y-2]._color != stone._color))_v.addElement(new Position(p._x+1,p._y-2));
+				if((_xy[p._x+1][p._y-2]._type == Stone.FREE ) || (_xy[p._x+1][p._y-2]._color != stone._color))_v.addElement(new Position(p._x+1,p._y-2));
 			}
 		}
-		if(p._y+2 <= 9 && _xy[p._x][p._y+1]._type == 0) {
+		if(p._y+2 <= 9 && _xy[p._x][p._y+1]._type == Stone.FREE) {
 			if(p._x-1 >= 0) {
-				if((_xy[p._x-1][p._y+2]._type == 0 ) || (_xy[p._x-1][p._y+2]._color != stone._color))_v.addElement(new Position(p._x-1,p._y+2));			}
+				if((_xy[p._x-1][p._y+2]._type == Stone.FREE ) || (_xy[p._x-1][p._y+2]._color != stone._color))_v.addElement(new Position(p._x-1,p._y+2));			}
 			if(p._x+1 <= 8) {
-				if((_xy[p._x+1][p._y+2]._type == 0 )|| (_xy[p._x+1][p._y+2]._color != stone._color))_v.addElement(new Position(p._x+1,p._y+2));
+				if((_xy[p._x+1][p._y+2]._type == Stone.FREE )|| (_xy[p._x+1][p._y+2]._color != stone._color))_v.addElement(new Position(p._x+1,p._y+2));
 			}
 		}
 		//===================horizontal============
-		if(p._x-2 >= 0 && _xy[p._x-1][p._y]._type == 0) {
+		if(p._x-2 >= 0 && _xy[p._x-1][p._y]._type == Stone.FREE) {
 			if(p._y-1 >= 0) {
-				if((_xy[p._x-2][p._y-1]._type == 0 )|| (_xy[p._x-2][p._y-1]._color != stone._color)) _v.addElement(new Position(p._x-2,p._y-1));				}
+				if((_xy[p._x-2][p._y-1]._type == Stone.FREE )|| (_xy[p._x-2][p._y-1]._color != stone._color)) _v.addElement(new Position(p._x-2,p._y-1));				}
 			if(p._y+1 <= 9) {
-				if((_xy[p._x-2][p._y+1]._type == 0 )|| (_xy[p._x-2][p._y+1]._color != stone._color)) _v.addElement(new Position(p._x-2,p._y+1));				}
+				if((_xy[p._x-2][p._y+1]._type == Stone.FREE )|| (_xy[p._x-2][p._y+1]._color != stone._color)) _v.addElement(new Position(p._x-2,p._y+1));				}
 		}
-		if(p._x+2 <= 8 && _xy[p._x+1][p._y]._type == 0)  {
+		if(p._x+2 <= 8 && _xy[p._x+1][p._y]._type == Stone.FREE)  {
 			if(p._y-1 >= 0	) {
-				if(((_xy[p._x+2][p._y-1]._type == 0 )|| (_xy[p._x+2][p._y-1]._color != stone._color)))_v.addElement(new Position(p._x+2,p._y-1));
+				if(((_xy[p._x+2][p._y-1]._type == Stone.FREE )|| (_xy[p._x+2][p._y-1]._color != stone._color)))_v.addElement(new Position(p._x+2,p._y-1));
 			}
 
 			if(p._y+1 <= 9) {
-				if(((_xy[p._x+2][p._y+1]._type == 0 )|| (_xy[p._x+2][p._y+1]._color != stone._color)))_v.addElement(new Position(p._x+2,p._y+1));			
+				if(((_xy[p._x+2][p._y+1]._type == Stone.FREE )|| (_xy[p._x+2][p._y+1]._color != stone._color)))_v.addElement(new Position(p._x+2,p._y+1));			
 			}
 		}
 
@@ -454,37 +454,37 @@ public class Board {
 	 */
 	private Vector getPossibleMovesForSang(Stone stone, Position p) {
 		Vector _v = new Vector();
-		if(p._y-3 >= 0 && _xy[p._x][p._y-1]._type == 0 ) {
+		if(p._y-3 >= 0 && _xy[p._x][p._y-1]._type == Stone.FREE ) {
 			if(p._x-2 >= 0) {
-				if(_xy[p._x-1][p._y-2]._type == 0 && ((_xy[p._x-2][p._y-3]._type == 0 )|| (_xy[p._x-2][p._y-3]._color != stone._color)))	_v.addElement(new Position(p._x-2,p._y-3));
+				if(_xy[p._x-1][p._y-2]._type == Stone.FREE && ((_xy[p._x-2][p._y-3]._type == Stone.FREE )|| (_xy[p._x-2][p._y-3]._color != stone._color)))	_v.addElement(new Position(p._x-2,p._y-3));
 			}
 			if(p._x+2 <= 8) {
-				if(_xy[p._x+1][p._y-2]._type == 0 && ((_xy[p._x+2][p._y-3]._type == 0 )|| (_xy[p._x+2][p._y-3]._color != stone._color)))	_v.addElement(new Position(p._x+2,p._y-3));
+				if(_xy[p._x+1][p._y-2]._type == Stone.FREE && ((_xy[p._x+2][p._y-3]._type == Stone.FREE )|| (_xy[p._x+2][p._y-3]._color != stone._color)))	_v.addElement(new Position(p._x+2,p._y-3));
 			}
 		}
-		if(p._y+3 <= 9 && _xy[p._x][p._y+1]._type == 0) {	
+		if(p._y+3 <= 9 && _xy[p._x][p._y+1]._type == Stone.FREE) {	
 			if(p._x-2 >= 0) {
-				if(_xy[p._x-1][p._y+2]._type == 0 && ((_xy[p._x-2][p._y+3]._type == 0 )|| (_xy[p._x-2][p._y+3]._color != stone._color)))	_v.addElement(new Position(p._x-2,p._y+3));
+				if(_xy[p._x-1][p._y+2]._type == Stone.FREE && ((_xy[p._x-2][p._y+3]._type == Stone.FREE )|| (_xy[p._x-2][p._y+3]._color != stone._color)))	_v.addElement(new Position(p._x-2,p._y+3));
 			}
 			if(p._x+2 <= 8) {
-				if(_xy[p._x+1][p._y+2]._type == 0 && ((_xy[p._x+2][p._y+3]._type == 0 )|| (_xy[p._x+2][p._y+3]._color != stone._color)))	_v.addElement(new Position(p._x+2,p._y+3));				
+				if(_xy[p._x+1][p._y+2]._type == Stone.FREE && ((_xy[p._x+2][p._y+3]._type == Stone.FREE )|| (_xy[p._x+2][p._y+3]._color != stone._color)))	_v.addElement(new Position(p._x+2,p._y+3));				
 			}
 		}
-		if(p._x-3 >= 0 && _xy[p._x-1][p._y]._type == 0) {
+		if(p._x-3 >= 0 && _xy[p._x-1][p._y]._type == Stone.FREE) {
 
 			if(p._y-2 >= 0) {
-				if(_xy[p._x-2][p._y-1]._type == 0 && ((_xy[p._x-3][p._y-2]._type == 0 )|| (_xy[p._x-3][p._y-2]._color != stone._color)))	_v.addElement(new Position(p._x-3,p._y-2));				
+				if(_xy[p._x-2][p._y-1]._type == Stone.FREE && ((_xy[p._x-3][p._y-2]._type == Stone.FREE )|| (_xy[p._x-3][p._y-2]._color != stone._color)))	_v.addElement(new Position(p._x-3,p._y-2));				
 			}
 			if(p._y+2 <= 9) {
-				if(_xy[p._x-2][p._y+1]._type == 0 && ((_xy[p._x-3][p._y+2]._type == 0 )|| (_xy[p._x-3][p._y+2]._color != stone._color)))	_v.addElement(new Position(p._x-3,p._y+2));
+				if(_xy[p._x-2][p._y+1]._type == Stone.FREE && ((_xy[p._x-3][p._y+2]._type == Stone.FREE )|| (_xy[p._x-3][p._y+2]._color != stone._color)))	_v.addElement(new Position(p._x-3,p._y+2));
 			}
 		}
-		if(p._x+3 <= 8 && _xy[p._x+1][p._y]._type == 0) {			
+		if(p._x+3 <= 8 && _xy[p._x+1][p._y]._type == Stone.FREE) {			
 			if(p._y-2 >= 0)  {
-				if(_xy[p._x+2][p._y-1]._type == 0 && ((_xy[p._x+3][p._y-2]._type == 0 )|| (_xy[p._x+3][p._y-2]._color != stone._color))) _v.addElement(new Position(p._x+3,p._y-2));
+				if(_xy[p._x+2][p._y-1]._type == Stone.FREE && ((_xy[p._x+3][p._y-2]._type == Stone.FREE )|| (_xy[p._x+3][p._y-2]._color != stone._color))) _v.addElement(new Position(p._x+3,p._y-2));
 			}
 			if(p._y+2 <= 9)  {
-				if(_xy[p._x+2][p._y+1]._type == 0 && ((_xy[p._x+3][p._y+2]._type == 0) || (_xy[p._x+3][p._y+2]._color != stone._color))) _v.addElement(new Position(p._x+3,p._y+2));
+				if(_xy[p._x+2][p._y+1]._type == Stone.FREE && ((_xy[p._x+3][p._y+2]._type == Stone.FREE) || (_xy[p._x+3][p._y+2]._color != stone._color))) _v.addElement(new Position(p._x+3,p._y+2));
 			}
 		}	
 
@@ -503,7 +503,7 @@ public class Board {
 			int u = p._x+_i[i][0];
 			int v = p._y+_i[i][1];
 			if(u >= 0 && v >= 0 &&  u <= 8 && v <= 9) {
-				if((_xy[u][v]._type == 0) || (_xy[u][v]._color != stone._color)) {
+				if((_xy[u][v]._type == Stone.FREE) || (_xy[u][v]._color != stone._color)) {
 					// Since p._y >= v, sideways steps with v == p._y are allowed for both colors.
 					if(stone._color && p._y >= v) {
 						_v.addElement(new Position(u,v));
@@ -519,13 +519,13 @@ public class Board {
 		// only the corners with the smaller y step toward the center.
 		if(!stone._color) {
 			if((p._x==3 && p._y==0)||(p._x==3 && p._y==7)){
-				if((_xy[p._x+1][p._y+1]._type == 0) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
+				if((_xy[p._x+1][p._y+1]._type == Stone.FREE) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
 					_v.addElement(new Position(p._x+1,p._y+1));
 				}
 
 			}
 			if((p._x==5 && p._y==0)||(p._x==5 && p._y==7)){
-				if((_xy[p._x-1][p._y+1]._type == 0) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
+				if((_xy[p._x-1][p._y+1]._type == Stone.FREE) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
 					_v.addElement(new Position(p._x-1,p._y+1));
 				}
 
@@ -534,12 +534,12 @@ public class Board {
 		}
 		if(stone._color) {
 			if((p._x==3 && p._y==2)||(p._x==3 && p._y==9)){
-				if((_xy[p._x+1][p._y-1]._type == 0) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
+				if((_xy[p._x+1][p._y-1]._type == Stone.FREE) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
 					_v.addElement(new Position(p._x+1,p._y-1));
 				}
 			}
 			if((p._x==5 && p._y==2)||(p._x==5 && p._y==9)){
-				if((_xy[p._x-1][p._y-1]._type == 0) || (_xy[p._x-1][p._y-1]._color != stone._color)) {
+				if((_xy[p._x-1][p._y-1]._type == Stone.FREE) || (_xy[p._x-1][p._y-1]._color != stone._color)) {
 					_v.addElement(new Position(p._x-1,p._y-1));
 				}
 			}			
@@ -547,18 +547,18 @@ public class Board {
 		// From the center, each color takes only its two forward diagonals.
 		if((p._x==4 && p._y==1) || (p._x==4 && p._y==8)) {
 			if(!stone._color) {
-				if((_xy[p._x+1][p._y+1]._type == 0) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
+				if((_xy[p._x+1][p._y+1]._type == Stone.FREE) || (_xy[p._x+1][p._y+1]._color != stone._color)) {
 					_v.addElement(new Position(p._x+1,p._y+1));
 				}			
-				if((_xy[p._x-1][p._y+1]._type == 0) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
+				if((_xy[p._x-1][p._y+1]._type == Stone.FREE) || (_xy[p._x-1][p._y+1]._color != stone._color)) {
 					_v.addElement(new Position(p._x-1,p._y+1));
 				}
 			}
 			if(stone._color) {
-				if((_xy[p._x+1][p._y-1]._type == 0) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
+				if((_xy[p._x+1][p._y-1]._type == Stone.FREE) || (_xy[p._x+1][p._y-1]._color != stone._color)) {
 					_v.addElement(new Position(p._x+1,p._y-1));
 				}
-				if((_xy[p._x-1][p._y-1]._type == 0) || (_xy[p._x-1][p._y-1]._color != stone._color)) {
+				if((_xy[p._x-1][p._y-1]._type == Stone.FREE) || (_xy[p._x-1][p._y-1]._color != stone._color)) {
 					_v.addElement(new Position(p._x-1,p._y-1));
 				}
 			}
