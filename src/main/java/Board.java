@@ -10,9 +10,9 @@ public class Board {
 
 	public Board() {
 
-		// Rows are y and columns are x, so this table is read as _initial1[y][x]. Type 0 is an
+		// Rows are y and columns are x, so this table is read as _initial[y][x]. Type 0 is an
 		// empty cell.
-		int [] [] _initial1 = {
+		int [] [] _initial = {
 				{3,5,6,2,0,2,5,6,3}, 
 				{0,0,0,0,1,0,0,0,0}, 
 				{0,4,0,0,0,0,0,4,0}, 
@@ -27,7 +27,7 @@ public class Board {
 		for (int j = 0 ; j < 10 ; j++) {
 			for (int i = 0 ; i < 9 ; i++) {
 				// Rows 5..9 get color true and rows 0..4 get color false.
-				_xy[i][j] = new Stone(_initial1[j][i], j > 4);
+				_xy[i][j] = new Stone(_initial[j][i], j > 4);
 			}
 
 		}
@@ -93,14 +93,14 @@ public class Board {
 	}
 
 	/**
-	 * px is where the stone stands and py is the target. The stone's type must be 1..7, because
+	 * from is where the stone stands and to is the target. The stone's type must be 1..7, because
 	 * getPossibleMoves returns null otherwise and size() would then throw.
 	 */
-	public boolean moveIsPossible(Stone stone, Position px, Position py) {
-		Vector _v = getPossibleMoves(stone, px);
+	public boolean moveIsPossible(Stone stone, Position from, Position to) {
+		Vector _v = getPossibleMoves(stone, from);
 		int n = _v.size();
 		for(int i = 0 ; i < n ; i++) {
-			if(((Position)_v.elementAt(i)).isEqual(py)) return true;			
+			if(((Position)_v.elementAt(i)).isEqual(to)) return true;			
 		}
 		return false;
 	}
@@ -124,13 +124,13 @@ public class Board {
 	private Vector getPossibleMovesForJang(Stone stone, Position p) {
 		Vector _v = new Vector();
 
-		// One orthogonal step. Line 111 keeps the target inside a palace.
-		int [][] _i = {{-1,0},{1,0},{0,-1},{0,1}};
+		// One orthogonal step. The check below keeps the target inside a palace.
+		int [][] _steps = {{-1,0},{1,0},{0,-1},{0,1}};
 
 
-		for(int i = 0; i < _i.length; i++) {
-			int u = p._x+_i[i][0];
-			int v = p._y+_i[i][1];
+		for(int i = 0; i < _steps.length; i++) {
+			int u = p._x+_steps[i][0];
+			int v = p._y+_steps[i][1];
 			if((u >= 3 && v >= 0 &&   u <= 5 && v <= 2) || (u >= 3 && v >= 7 &&  u <= 5 && v <= 9)) {
 				if((_xy[u][v]._type == Stone.FREE) || (_xy[u][v]._color != stone._color)) {
 					_v.addElement(new Position(u,v));
@@ -496,12 +496,12 @@ public class Board {
 
 		Vector _v = new Vector();
 
-		int [][] _i = {{-1,0},{1,0},{0,-1},{0,1}};
+		int [][] _steps = {{-1,0},{1,0},{0,-1},{0,1}};
 
 		// a soldier never moves backwards: color true moves toward y = 0, color false toward y = 9
-		for(int i = 0; i < _i.length; i++) {
-			int u = p._x+_i[i][0];
-			int v = p._y+_i[i][1];
+		for(int i = 0; i < _steps.length; i++) {
+			int u = p._x+_steps[i][0];
+			int v = p._y+_steps[i][1];
 			if(u >= 0 && v >= 0 &&  u <= 8 && v <= 9) {
 				if((_xy[u][v]._type == Stone.FREE) || (_xy[u][v]._color != stone._color)) {
 					// Since p._y >= v, sideways steps with v == p._y are allowed for both colors.

@@ -302,9 +302,9 @@ public class JangKi extends Applet {
 
 	private void doAIPlayer() {
 		//  컴퓨터(HAN)의 입장에서 GameTree를 만들어서 4-ply로 탐색한다.
-		GameTree appModel = new GameTree(_board, Stone.HAN);
+		GameTree gameTree = new GameTree(_board, Stone.HAN);
 		Move move;
-		move = appModel.runByDepth(4);
+		move = gameTree.runByDepth(4);
 
 		// Undo를 위해 대비해 놓는다.
 		hpos1 = new Position(move._old._x, move._old._y);
