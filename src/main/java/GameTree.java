@@ -116,8 +116,7 @@ public class GameTree{
 		// Buckets go out in order 0, 1, 2, each in reverse insertion order; moves that matched no
 		// bucket follow in generation order.
 		for(int i = 0 ; i < 3 ; i++) {
-			int y = temp_vector[i].size();
-			for (int j = y - 1 ; j >= 0 ; j--)
+			for (int j = temp_vector[i].size() - 1 ; j >= 0 ; j--)
 				re_vector.addElement(temp_vector[i].elementAt(j));
 		}
 		size = from_vector.size();
@@ -214,7 +213,7 @@ public class GameTree{
 		long end_time = System.currentTimeMillis();
 
 		System.out.println("count : " + _count);
-		System.out.println("time : " + (double)(end_time - start_time)/1000.0);
+		System.out.println("time : " + (end_time - start_time)/1000.0);
 		_count = 0;
 
 		return move;

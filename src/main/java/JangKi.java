@@ -254,9 +254,6 @@ public class JangKi extends Applet {
 		// 끌고있던 돌이 없으면 아무일도 일어나지 않는다.
 		if (!_dragging) return true;
 
-		int newpos_x = x / _xoff;
-		int newpos_y = y / _yoff;
-
 		// move 가능이면?
 		if (_board.moveIsPossible(_drager, _drag_pos, new Position(x / _xoff, y / _yoff))) {
 			// Undo를 하기 위해 대비해 놓는다.
